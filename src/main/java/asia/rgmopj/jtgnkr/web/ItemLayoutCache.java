@@ -1,0 +1,33 @@
+package asia.rgmopj.jtgnkr.web;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class ItemLayoutCache {
+    final ItemSource source;
+    List items = null;
+    int offset = 0;
+    int cachedKey = -1;
+
+    ItemLayoutCache(ItemSource source) {
+        this.source = source;
+    }
+
+    final void addItem(LayoutItem item) {
+        item.offset = offset;
+        items.add(item);
+        offset += item.size;
+    }
+
+    final void rebuild(ItemGroup group, int allocatedWidth) {
+        if (cachedKey != allocatedWidth || items == null) {
+            cachedKey = allocatedWidth;
+            items = new ArrayList();
+            LayoutItem item, child;
+            for (int i = 0; (child = source.getItem(i)) != null; i++) {
+                item = child;
+                item.layout(group, allocatedWidth, this);
+            }
+        }
+    }
+}

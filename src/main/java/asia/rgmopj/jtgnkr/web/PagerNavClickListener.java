@@ -1,0 +1,79 @@
+package asia.rgmopj.jtgnkr.web;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.json.JSONObject;
+
+/**
+ * 页内跳转按钮点击监听器
+ */
+final class PagerNavClickListener implements android.view.View.OnClickListener {
+    final PageContext host;
+    final Action action;
+    final Object argument;
+
+    PagerNavClickListener(PageContext host, Action action, Object argument) {
+        this.host = host;
+        this.action = action;
+        this.argument = argument;
+    }
+
+    private void goToPage(int index) {
+        if (index >= 0 && index < host.pager.getChildCount() && index != host.pager.getCurrentIndex())
+            host.pager.setCurrentIndex(index);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int index = host.pager.getCurrentIndex();
+        switch (action) {
+            case prevPage:
+                index--;
+                goToPage(index);
+                break;
+            case nextPage:
+                index++;
+                goToPage(index);
+                break;
+            case firstPage:
+                goToPage(0);
+                break;
+            case lastPage:
+                goToPage(host.pager.getChildCount() - 1);
+                break;
+            case gotoPage:
+                if (argument instanceof Integer) {
+                    int page = (Integer) argument;
+
+                    JSONObject jpage = (JSONObject) host.content.links.get(page);
+                    if (jpage != null) {
+                        String url = jpage.optString("url", "");
+                        if (StringUtils.startsWith(url, "http://") || StringUtils.startsWith(url, "https://")) {
+                            Intent vintent = host.createIntent("link");
+                            vintent.putExtra("url", url);
+                            vintent.putExtra("l", jpage.optInt("l", 0));
+                            host.activity.startActivity(vintent);
+                        }
+                    } else {
+                        int locate = -1;
+                        for (int i = 0; i < host.content.entries.size(); i++) {
+                            if (((PageEntry) host.content.entries.get(i)).id == page) {
+                                locate = i
+                                        + (host.content.hideCover ? 0 : 1)
+                                        + (host.content.hideIndex ? 0 : 1);
+                                break;
+                            }
+                        }
+                        goToPage(locate);
+                    }
+                }
+                break;
+            case exit:
+                host.activity.finish();
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package asia.rgmopj.jtgnkr.web;
+
+public final class StreamCipher {
+    private final int[] box;
+
+    private int sboxI;
+    private int sboxJ;
+
+    private StreamCipher(byte[] userKey) {
+        this.box = new int[256];
+        int i1, i2, t, ki, kl = userKey.length;
+        if (kl == 0) {
+            throw new RuntimeException("Invalid user key length");
+        }
+        sboxI = 0;
+        sboxJ = 0;
+        for (i1 = 0; i1 < 256; i1++)
+            box[i1] = i1;
+        for (i1 = 0, i2 = 0, ki = 0; i1 < 256; i1++) {
+            i2 = ((userKey[ki] & 0xff) + i2 + box[i1]) & 0xff;
+            t = box[i1];
+            box[i1] = box[i2];
+            box[i2] = t;
+            ki++;
+            ki %= kl;
+        }
+    }
+
+    private void crypt(byte[] input, int inputOffset, int inputLen, byte[] output, int outputOffset) {
+        int i, t;
+        for (i = 0; i < inputLen; i++) {
+            sboxI = (sboxI + 1) & 0xff;
+            sboxJ = (box[sboxI] + sboxJ) & 0xff;
+
+            t = box[sboxI];
+            box[sboxI] = box[sboxJ];
+            box[sboxJ] = t;
+
+            t = (box[sboxI] + box[sboxJ]) & 0xff;
+            output[outputOffset + i] = (byte) (box[t] ^ input[inputOffset + i]);
+        }
+    }
+
+    /**
+     * 对称加密解密，结果写入给定输出
+     */
+    public static void cryptRange(byte[] userKey, byte[] dummy, int inputOffset, int inputLen, byte[] output, int outputOffset) {
+        StreamCipher obj = new StreamCipher(userKey);
+
+        obj.crypt(dummy, inputOffset, inputLen, output, outputOffset);
+    }
+
+    /**
+     * 对称加密解密，复制版
+     */
+    public static byte[] cryptSegment(byte[] userKey, Payload dummy) {
+        byte[] out = new byte[dummy.length];
+        cryptRange(userKey, dummy.data, dummy.offset, dummy.length, out, 0);
+        return out;
+    }
+
+    /**
+     * 对称加密解密，复制版
+     */
+    public static byte[] cryptBytes(byte[] userKey, byte[] dummy) {
+        byte[] out = new byte[dummy.length];
+        cryptRange(userKey, dummy, 0, out.length, out, 0);
+        return out;
+    }
+}
