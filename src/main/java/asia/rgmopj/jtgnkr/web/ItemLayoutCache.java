@@ -23,6 +23,7 @@ final class ItemLayoutCache {
         if (cachedKey != allocatedWidth || items == null) {
             cachedKey = allocatedWidth;
             items = new ArrayList();
+            offset = 0;
             LayoutItem item, child;
             for (int i = 0; (child = source.getItem(i)) != null; i++) {
                 item = child;
