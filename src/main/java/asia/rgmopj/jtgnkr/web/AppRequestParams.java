@@ -11,10 +11,10 @@ public class AppRequestParams extends ApiRequest {
 
     public AppRequestParams() {
         // 设置响应类型与请求过滤器
-        ((ApiRequest) ((ApiRequest) ((ApiRequest) setResultType(JSONObject.class))
-                .usePost())
-                    .addFilter(new EncodedParamFilter()))
-                        .addFilter(new CipherFilter(AppPaths.getKey()));
+        setResultType(JSONObject.class)
+                .usePost()
+                .addFilter(new EncodedParamFilter())
+                .addFilter(new CipherFilter(AppPaths.getKey()));
 
         // 数据
         params = new JsonParams();
