@@ -7,7 +7,7 @@ final class ItemLayoutCache {
     final ItemSource source;
     List items = null;
     int offset = 0;
-    int cachedKey = -1;
+    int cachedWidth = -1;
 
     ItemLayoutCache(ItemSource source) {
         this.source = source;
@@ -20,13 +20,12 @@ final class ItemLayoutCache {
     }
 
     final void rebuild(ItemGroup group, int allocatedWidth) {
-        if (cachedKey != allocatedWidth || items == null) {
-            cachedKey = allocatedWidth;
+        if (cachedWidth != allocatedWidth || items == null) {
+            cachedWidth = allocatedWidth;
             items = new ArrayList();
             offset = 0;
-            LayoutItem item, child;
-            for (int i = 0; (child = source.getItem(i)) != null; i++) {
-                item = child;
+            LayoutItem item;
+            for (int i = 0; (item = source.getItem(i)) != null; i++) {
                 item.layout(group, allocatedWidth, this);
             }
         }
