@@ -44,27 +44,27 @@ public final class StreamCipher {
     /**
      * 对称加密解密，结果写入给定输出
      */
-    public static void cryptRange(byte[] userKey, byte[] dummy, int inputOffset, int inputLen, byte[] output, int outputOffset) {
-        StreamCipher obj = new StreamCipher(userKey);
+    public static void cryptRange(byte[] userKey, byte[] input, int inputOffset, int inputLen, byte[] output, int outputOffset) {
+        StreamCipher cipher = new StreamCipher(userKey);
 
-        obj.crypt(dummy, inputOffset, inputLen, output, outputOffset);
+        cipher.crypt(input, inputOffset, inputLen, output, outputOffset);
     }
 
     /**
      * 对称加密解密，复制版
      */
-    public static byte[] cryptSegment(byte[] userKey, Payload dummy) {
-        byte[] out = new byte[dummy.length];
-        cryptRange(userKey, dummy.data, dummy.offset, dummy.length, out, 0);
+    public static byte[] cryptSegment(byte[] userKey, Payload payload) {
+        byte[] out = new byte[payload.length];
+        cryptRange(userKey, payload.data, payload.offset, payload.length, out, 0);
         return out;
     }
 
     /**
      * 对称加密解密，复制版
      */
-    public static byte[] cryptBytes(byte[] userKey, byte[] dummy) {
-        byte[] out = new byte[dummy.length];
-        cryptRange(userKey, dummy, 0, out.length, out, 0);
+    public static byte[] cryptBytes(byte[] userKey, byte[] input) {
+        byte[] out = new byte[input.length];
+        cryptRange(userKey, input, 0, out.length, out, 0);
         return out;
     }
 }
