@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * 页内跳转按钮点击监听器
  */
-final class PagerNavClickListener implements android.view.View.OnClickListener {
+final class PagerNavClickListener implements View.OnClickListener {
     final PageContext host;
     final Action action;
     final Object argument;
@@ -46,14 +46,14 @@ final class PagerNavClickListener implements android.view.View.OnClickListener {
                 if (argument instanceof Integer) {
                     int page = (Integer) argument;
 
-                    JSONObject jpage = (JSONObject) host.content.links.get(page);
-                    if (jpage != null) {
-                        String url = jpage.optString("url", "");
+                    JSONObject link = (JSONObject) host.content.links.get(page);
+                    if (link != null) {
+                        String url = link.optString("url", "");
                         if (StringUtils.startsWith(url, "http://") || StringUtils.startsWith(url, "https://")) {
-                            Intent vintent = host.createIntent("link");
-                            vintent.putExtra("url", url);
-                            vintent.putExtra("l", jpage.optInt("l", 0));
-                            host.activity.startActivity(vintent);
+                            Intent intent = host.createIntent("link");
+                            intent.putExtra("url", url);
+                            intent.putExtra("l", link.optInt("l", 0));
+                            host.activity.startActivity(intent);
                         }
                     } else {
                         int locate = -1;
