@@ -3,7 +3,7 @@ package asia.rgmopj.jtgnkr.web;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.DialogInterface.OnCancelListener;
-import android.graphics.Paint;
+import android.graphics.Color;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RectShape;
 import android.os.Bundle;
@@ -93,8 +93,7 @@ abstract class BaseDialog extends Dialog implements OnCancelListener {
         ShapeDrawable bg = new ShapeDrawable(new RectShape());
         int padding = config.dp(6.0F);
         bg.setPadding(padding, padding, padding, padding);
-        Paint paint = bg.getPaint();
-        paint.setColor(0);
+        bg.getPaint().setColor(Color.TRANSPARENT);
         window.setBackgroundDrawable(bg);
 
         // 允许取消，取消时关闭
