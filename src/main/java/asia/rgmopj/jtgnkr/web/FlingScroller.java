@@ -1,5 +1,6 @@
 package asia.rgmopj.jtgnkr.web;
 
+import android.util.DisplayMetrics;
 import android.view.ViewConfiguration;
 import android.view.animation.AnimationUtils;
 
@@ -9,7 +10,7 @@ final class FlingScroller implements Runnable {
 
     public FlingScroller(PageScrollView view) {
         this.view = view;
-        deceleration = view.getResources().getDisplayMetrics().density * 160.0f * 385.826f
+        deceleration = view.getResources().getDisplayMetrics().density * DisplayMetrics.DENSITY_DEFAULT * 385.826f
                 * ViewConfiguration.getScrollFriction();
     }
 
