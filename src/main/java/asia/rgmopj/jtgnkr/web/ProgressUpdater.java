@@ -3,6 +3,7 @@ package asia.rgmopj.jtgnkr.web;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.ProgressBar;
 
 /**
@@ -35,18 +36,18 @@ public final class ProgressUpdater implements Runnable {
     public final void reset() {
         if (progressBar != null) {
             progressBar.setProgress(0);
-            progressBar.setMax(10000);
+            progressBar.setMax(Window.PROGRESS_END);
         }
         if (progressDialog != null) {
             progressDialog.setProgress(0);
-            progressDialog.setMax(10000);
+            progressDialog.setMax(Window.PROGRESS_END);
         }
         if (activity != null) {
             activity.setProgress(0);
         }
         indeterminate = false;
         progressCount = 0;
-        maxProgress = 10000;
+        maxProgress = Window.PROGRESS_END;
     }
 
     /**
@@ -55,7 +56,7 @@ public final class ProgressUpdater implements Runnable {
     public final void setMax(int max) {
         if (max <= 0) {
             indeterminate = true;
-            max = 10000;
+            max = Window.PROGRESS_END;
         }
         maxProgress = max;
         if (progressBar != null) {
@@ -135,7 +136,7 @@ public final class ProgressUpdater implements Runnable {
             progressDialog.incrementProgressBy(indeterminate ? 1 : max);
         }
         if (activity != null) {
-            int progress = indeterminate ? progressCount : progressCount * 10000 / maxProgress;
+            int progress = indeterminate ? progressCount : progressCount * Window.PROGRESS_END / maxProgress;
             if (progress > 9999)
                 progress = 9999;
             activity.setProgress(progress);
