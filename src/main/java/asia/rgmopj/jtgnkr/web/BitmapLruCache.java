@@ -73,9 +73,8 @@ public final class BitmapLruCache extends LinkedHashMap {
     @Override
     public final boolean removeEldestEntry(Map.Entry eldest) {
 
-        while (currentSize > maxTotalSize || size() > maxCount) {
+        if (currentSize > maxTotalSize || size() > maxCount) {
             removeBitmap(eldest.getKey());
-            break;
         }
 
         if (currentSize > maxTotalSize) {
